@@ -25,7 +25,7 @@ public class ModelsTest {
         return new JSONObject(text);
     }
 
-    private static String day(java.util.Date date) {
+    private static String dateTime(java.util.Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
@@ -47,10 +47,10 @@ public class ModelsTest {
         assertEquals(2, sale.getCategory());
         assertEquals(0, sale.getOpenPeriodFlag());
         assertEquals(0, sale.getDeleteFlag());
-        assertEquals("2026-12-01 09:30:00", day(sale.getOpenDate()));
-        assertEquals("2026-12-31 18:00:00", day(sale.getCloseDate()));
-        assertEquals("2026-11-20 00:00:00", day(sale.getRegisDate()));
-        assertEquals("2026-11-21 10:00:00", day(sale.getUpdateDate()));
+        assertEquals("2026-12-01 09:30:00", dateTime(sale.getOpenDate()));
+        assertEquals("2026-12-31 18:00:00", dateTime(sale.getCloseDate()));
+        assertEquals("2026-11-20 00:00:00", dateTime(sale.getRegisDate()));
+        assertEquals("2026-11-21 10:00:00", dateTime(sale.getUpdateDate()));
 
         List<Campaign> campaigns = new ArrayList<>(Arrays.asList(second, sale, first));
         Collections.sort(campaigns);
@@ -77,10 +77,10 @@ public class ModelsTest {
         assertEquals(0, curry.getDeleteFlag());
         assertEquals("New", curry.getTagName());
         assertEquals(3, curry.getTagColor());
-        assertEquals("2026-01-05 00:00:00", day(curry.getOpenDate()));
-        assertEquals("2026-02-01 20:00:00", day(curry.getCloseDate()));
-        assertEquals("2025-12-24 00:00:00", day(curry.getRegisDate()));
-        assertEquals("2025-12-25 00:00:00", day(curry.getUpdateDate()));
+        assertEquals("2026-01-05 00:00:00", dateTime(curry.getOpenDate()));
+        assertEquals("2026-02-01 20:00:00", dateTime(curry.getCloseDate()));
+        assertEquals("2025-12-24 00:00:00", dateTime(curry.getRegisDate()));
+        assertEquals("2025-12-25 00:00:00", dateTime(curry.getUpdateDate()));
 
         List<Menu> menus = new ArrayList<>(Arrays.asList(curry, tea));
         Collections.sort(menus);
@@ -156,9 +156,9 @@ public class ModelsTest {
     public void campaignEndDateOfZerosIsNoDate() throws Exception {
         assertNull(new Campaign(json("{campaign_end_date:'0000-00-00'}")).getCampaignEndDate());
         assertEquals("2027-01-31 00:00:00",
-                day(new Campaign(json("{campaign_end_date:'2027-01-31'}")).getCampaignEndDate()));
+                dateTime(new Campaign(json("{campaign_end_date:'2027-01-31'}")).getCampaignEndDate()));
         assertEquals("2027-01-31 23:59:00",
-                day(new Campaign(json("{campaign_end_date:'2027-01-31 23:59:00'}")).getCampaignEndDate()));
+                dateTime(new Campaign(json("{campaign_end_date:'2027-01-31 23:59:00'}")).getCampaignEndDate()));
         assertNull(new Campaign(json("{open_date:'0000-00-00 00:00:00'}")).getOpenDate());
     }
 
