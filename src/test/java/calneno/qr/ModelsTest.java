@@ -25,6 +25,13 @@ public class ModelsTest {
         return new JSONObject(text);
     }
 
+    @SafeVarargs
+    private static <T extends Comparable<T>> List<T> sorted(T... items) {
+        List<T> list = new ArrayList<>(Arrays.asList(items));
+        Collections.sort(list);
+        return list;
+    }
+
     private static String dateTime(java.util.Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
@@ -52,9 +59,7 @@ public class ModelsTest {
         assertEquals("2026-11-20 00:00:00", dateTime(sale.getRegisDate()));
         assertEquals("2026-11-21 10:00:00", dateTime(sale.getUpdateDate()));
 
-        List<Campaign> campaigns = new ArrayList<>(Arrays.asList(second, sale, first));
-        Collections.sort(campaigns);
-        assertEquals(Arrays.asList(sale, first, second), campaigns);
+        assertEquals(Arrays.asList(sale, first, second), sorted(second, sale, first));
     }
 
     @Test
@@ -82,9 +87,7 @@ public class ModelsTest {
         assertEquals("2025-12-24 00:00:00", dateTime(curry.getRegisDate()));
         assertEquals("2025-12-25 00:00:00", dateTime(curry.getUpdateDate()));
 
-        List<Menu> menus = new ArrayList<>(Arrays.asList(curry, tea));
-        Collections.sort(menus);
-        assertEquals(Arrays.asList(tea, curry), menus);
+        assertEquals(Arrays.asList(tea, curry), sorted(curry, tea));
     }
 
     @Test
@@ -97,9 +100,7 @@ public class ModelsTest {
         assertEquals("Drinks", drinks.getName());
         assertEquals(1, drinks.getSort());
 
-        List<MenuCategory> categories = new ArrayList<>(Arrays.asList(drinks, food, desserts));
-        Collections.sort(categories);
-        assertEquals(Arrays.asList(desserts, food, drinks), categories);
+        assertEquals(Arrays.asList(desserts, food, drinks), sorted(drinks, food, desserts));
     }
 
     @Test
@@ -111,9 +112,7 @@ public class ModelsTest {
         assertEquals("#FF0000", hot.getBackGroundColor());
         assertEquals("#FFFFFF", hot.getTextColor());
 
-        List<MenuTag> tags = new ArrayList<>(Arrays.asList(hot, fresh));
-        Collections.sort(tags);
-        assertEquals(Arrays.asList(fresh, hot), tags);
+        assertEquals(Arrays.asList(fresh, hot), sorted(hot, fresh));
     }
 
     @Test
