@@ -6,6 +6,7 @@ import android.view.View;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -51,7 +52,8 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
     @Override
     protected String doInBackground(String... params) {
 
-
+        InputStream input = null;
+        OutputStream output = null;
         try {
             // Both the finished file and any old temp file are removed first. So a file at
             // mFilePath in onPostExecute can only come from this run's rename.
@@ -83,7 +85,7 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
             connection.setRequestProperty("Range", "bytes=" + preExistCapacity + "-");
             connection.connect();
             connection.getInputStream();
-            InputStream input = new BufferedInputStream(connection.getInputStream(), BUFFER_SIZE);
+            input = new BufferedInputStream(connection.getInputStream(), BUFFER_SIZE);
 
             //Must check directory exist
             File file = new File(mFilePath);
@@ -97,7 +99,7 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
             }
             // The stream opens in append mode, so new bytes follow any content already in the temp
             // file.
-            OutputStream output = new FileOutputStream(mFilePath + TEMP_EXTENSION_MARKER, true);
+            output = new FileOutputStream(mFilePath + TEMP_EXTENSION_MARKER, true);
             byte data[] = new byte[BUFFER_SIZE];
             long total = preExistCapacity;
             publishProgress((int) (total * 1.0));
@@ -119,6 +121,18 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
             // Any exception ends the run here. The outcome is decided only by whether mFilePath
             // exists.
             e.printStackTrace();
+        } finally {
+            // A failed read or write leaves the streams open above; close them here.
+            try {
+                if (output != null) output.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (input != null) input.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
