@@ -41,12 +41,11 @@ public class DesignImageView extends ImageView {
         super.dispatchDraw(canvas);
         try {
 
-            String _deisgnID = Utils.DESIGN_ID;
             // If the context is not an Activity, or DESIGN_ID is not a number, the exception is
             // swallowed. The image then draws without a tint.
-            int mColor = getResources().getColor(ColorUtils.getIconColor((Activity) mContext, Integer.parseInt(_deisgnID)));
+            int color = getResources().getColor(ColorUtils.getIconColor((Activity) mContext, Integer.parseInt(Utils.DESIGN_ID)));
             // SRC_ATOP paints the color only where the image has pixels, keeping its transparency.
-            this.setColorFilter(new PorterDuffColorFilter(mColor, PorterDuff.Mode.SRC_ATOP));
+            this.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         } catch (Exception ex) {
 
         }
