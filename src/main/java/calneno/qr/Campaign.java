@@ -271,11 +271,8 @@ public class Campaign implements Comparable<Campaign> {
         return category;
     }
 
-    /**
-     * The parameter name genre differs, but the value is stored as category.
-     */
-    public void setCategory(int genre) {
-        this.category = Utils.validIntToUn1(genre);
+    public void setCategory(int category) {
+        this.category = Utils.validIntToUn1(category);
     }
 
     @Override
