@@ -34,11 +34,11 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
     private long preExistCapacity = 0;
     private View mControlView;
 
-    public DownloadAsyncTask(String url, String fullPath, DownloadCallback callback, View controlview) {
+    public DownloadAsyncTask(String url, String fullPath, DownloadCallback callback, View controlView) {
         this.mUrl = url;
         this.mFilePath = fullPath;
         this.mCallBack = callback;
-        this.mControlView = controlview;
+        this.mControlView = controlView;
     }
 
     @Override
@@ -84,7 +84,6 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
             //Set capacity for Range header
             connection.setRequestProperty("Range", "bytes=" + preExistCapacity + "-");
             connection.connect();
-            connection.getInputStream();
             input = new BufferedInputStream(connection.getInputStream(), BUFFER_SIZE);
 
             //Must check directory exist
@@ -106,7 +105,7 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
             int count;
             while ((count = input.read(data)) != -1) {
                 output.write(data, 0, count);
-                publishProgress((int) (count * 1.0));
+                publishProgress(count);
             }
             output.flush();
             output.close();
@@ -170,12 +169,12 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, String> {
      * The file may be not finish yet, but this method always
      * return the capacity downloaded
      */
-    private long getCurrentCapacity(String filePathUnit) {
+    private long getCurrentCapacity(String filePath) {
         // A missing file counts as 0 bytes.
         long capacityDownloaded = 0;
-        File absoluteFile = new File(filePathUnit);
-        if (absoluteFile.exists()) {
-            capacityDownloaded += absoluteFile.length();
+        File file = new File(filePath);
+        if (file.exists()) {
+            capacityDownloaded += file.length();
         }
         return capacityDownloaded;
     }
