@@ -13,7 +13,6 @@ public class ListMenuData {
     }
 
     public ListMenuData(MenuCategory menuCategory, ArrayList<Menu> listMenus) {
-        this.listMenus = new ArrayList<Menu>();
         this.menuCategory = menuCategory;
         // The caller's list is stored, not copied, so later changes on either side are shared.
         this.listMenus = listMenus;
